@@ -1,0 +1,8 @@
+/* Stand-in: the channel SDK com.ahtlxiaomi, only what the adapter calls. */
+package com.ahtlxiaomi.notifier;
+
+public interface ExitNotifier {
+    void onSuccess();
+
+    void onFailed(String message, String trace);
+}

@@ -1,0 +1,10 @@
+/* Stand-in: the channel SDK com.ahtlxiaomi, only what the adapter calls. */
+package com.ahtlxiaomi.notifier;
+
+public interface PayNotifier {
+    void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams);
+
+    void onCancel(String cpOrderID);
+
+    void onFailed(String cpOrderID, String message, String trace);
+}
