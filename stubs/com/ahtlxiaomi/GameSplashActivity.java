@@ -9,7 +9,7 @@ import android.view.View;
 
 /** Shows a plain view in getBackgroundColor(), then calls onSplashStop() after a short delay. */
 public abstract class GameSplashActivity extends Activity {
-    public static final long SPLASH_MILLIS = 1500;
+    private static final long SPLASH_MILLIS = 1500;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,12 +17,7 @@ public abstract class GameSplashActivity extends Activity {
         View view = new View(this);
         view.setBackgroundColor(getBackgroundColor());
         setContentView(view);
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                onSplashStop();
-            }
-        }, SPLASH_MILLIS);
+        new Handler(Looper.getMainLooper()).postDelayed(this::onSplashStop, SPLASH_MILLIS);
     }
 
     public abstract int getBackgroundColor();

@@ -3,12 +3,7 @@ package com.ahtlxiaomi;
 
 import android.util.Log;
 
-import com.ahtlxiaomi.notifier.ExitNotifier;
-import com.ahtlxiaomi.notifier.InitNotifier;
-import com.ahtlxiaomi.notifier.LoginNotifier;
-import com.ahtlxiaomi.notifier.LogoutNotifier;
-import com.ahtlxiaomi.notifier.PayNotifier;
-import com.ahtlxiaomi.notifier.SwitchAccountNotifier;
+import com.ahtlxiaomi.notifier.*;
 
 /** Holds the notifiers through which the other classes answer. */
 public class Platform {
@@ -33,7 +28,6 @@ public class Platform {
 
     public void setIsLandScape(boolean isLandScape) { Log.i(TAG, "setIsLandScape " + isLandScape); }
 
-    /** The channel's answer: true when the game is to show its own exit dialog. */
     public void setShowExitDialog(boolean showExitDialog) { this.showExitDialog = showExitDialog; }
 
     public boolean isShowExitDialog() { return showExitDialog; }

@@ -15,7 +15,7 @@ public class User {
 
     public static User getInstance() { return INSTANCE; }
 
-    /** The account that logins sign in; null: the player cancels them. */
+    /** The account that logins sign in; null: they are cancelled. */
     public void setAccount(UserInfo account) { this.account = account; }
 
     /** The message with which logins fail; null: they don't. */

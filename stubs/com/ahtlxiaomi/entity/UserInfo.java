@@ -16,12 +16,8 @@ public class UserInfo {
     }
 
     public String getUID() { return uid; }
-
     public String getPlatformUid() { return uid; }
-
     public String getUserName() { return userName; }
-
     public String getToken() { return token; }
-
     public String getChannelToken() { return channelToken; }
 }

@@ -45,12 +45,6 @@ public class AppActivity extends Activity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        adapter.onStart(this);
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         adapter.onResume(this);
@@ -60,12 +54,6 @@ public class AppActivity extends Activity {
     protected void onPause() {
         super.onPause();
         adapter.onPause(this);
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        adapter.onStop(this);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.content.res.Configuration;
 import com.oblelio.fusionsdk.entity.ApiLoginAccount;
 import com.oblelio.fusionsdk.entity.FsOrderInfo;
 import com.oblelio.fusionsdk.entity.GameRoleInfo;
-import com.oblelio.fusionsdk.util.JyLog;
 
 import org.json.JSONObject;
 
@@ -68,9 +67,7 @@ public abstract class BaseAdapter {
     public abstract void showFloatView(Activity activity, boolean isShow);
     public abstract boolean isShowExitDialog();
 
-    public void submitGameRoleInfo(Activity activity, GameRoleInfo gameRoleInfo) {
-        JyLog.i("submitGameRoleInfo dataType = " + gameRoleInfo.getDataType());
-    }
+    public void submitGameRoleInfo(Activity activity, GameRoleInfo gameRoleInfo) { }
 
     public void onCreate(Activity activity) { }
     public void onStart(Activity activity) { }
@@ -83,7 +80,6 @@ public abstract class BaseAdapter {
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) { }
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) { }
 
-    // The results, handed to the game's listener.
     protected void afterInitSDK() { mListener.onInitSuccess(); }
     protected void afterInitSDKFailed(int code, String message) { mListener.onInitFailed(code, message); }
     protected void afterLoginSDK(ApiLoginAccount account) { mListener.onLoginSuccess(account); }

@@ -5,14 +5,11 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Asks the player for the permissions that the app needs. */
 public class FusionPermissionManagement2 {
     public static final int REQUEST_PERMISSIONS = 100;
 
-    /** Asks for those of permissions (null: the manifest's) not granted; else tells onAllGranted, if any. */
+    /** Asks for permissions (null: the manifest's) unless all are granted; then tells onAllGranted, if any. */
     public static void checkPermissions(Activity activity, String[] permissions, Runnable onAllGranted) {
         if (permissions == null) {
             try {
@@ -22,15 +19,13 @@ public class FusionPermissionManagement2 {
                 permissions = new String[0];
             }
         }
-        List<String> missing = new ArrayList<String>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
+                ActivityCompat.requestPermissions(activity, permissions, REQUEST_PERMISSIONS);
+                return;
             }
         }
-        if (!missing.isEmpty()) {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_PERMISSIONS);
-        } else if (onAllGranted != null) {
+        if (onAllGranted != null) {
             onAllGranted.run();
         }
     }

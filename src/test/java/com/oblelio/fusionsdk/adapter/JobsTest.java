@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.ViewGroup;
 
 import com.ahtlxiaomi.*;
 import com.ahtlxiaomi.entity.UserInfo;
@@ -16,13 +20,14 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Proxy;
 import java.util.*;
 import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
-public class SDKquicksdkAdapterTest {
+public class JobsTest {
     private final List<String> results = new ArrayList<String>();
     private final UserInfo user = new UserInfo("1001", "player");
     private Activity activity;
@@ -54,6 +59,11 @@ public class SDKquicksdkAdapterTest {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg + "\n").collect(Collectors.joining());
     }
 
+    private Bundle metaData() {
+        return shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData;
+    }
+
     private GameRoleInfo role(int dataType, String familyName, JSONArray friends) {
         GameRoleInfo role = new GameRoleInfo();
         role.setDataType(dataType);
@@ -67,8 +77,7 @@ public class SDKquicksdkAdapterTest {
     public void initReportsSuccessOrTheChannelsFailure() {
         assertEquals("[onInitSuccess]", results.toString());
         assertTrue(log("ChannelSDK").contains("init fusion_product_code"));
-        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
-                .applicationInfo.metaData.putString("product_key", "");
+        metaData().putString("product_key", "");
         start(activity);
         assertEquals("onInitFailed[-1, product_code and product_key are required]", results.get(1));
     }
@@ -129,21 +138,15 @@ public class SDKquicksdkAdapterTest {
     }
 
     @Test
-    public void payBuildsTheChannelOrderByItsRules() {
+    public void payBuildsTheOrderByItsRulesAndFailsUnlessTheBillingAnswersPaid() {
         pay(7.59);
+        Payment.getInstance().setAnswerPaid(true);
         pay(18.5);
         assertTrue(log("ChannelSDK").contains("goodsName=Gold, quantifier=, goodsDesc=null, count=75, price=2.53,"));
         assertTrue(log("ChannelSDK").contains("goodsName=至尊成长礼包, quantifier=, goodsDesc=null, count=1,"));
-    }
-
-    @Test
-    public void payFailsUnlessTheBillingAnswersPaid() {
-        pay(6);
-        Payment.getInstance().setAnswerPaid(true);
-        pay(6);
         assertEquals("[onInitSuccess, onPayFailed[-1, unpaid], onPaySuccess]", results.toString());
-        assertTrue(log("ReportSDK").contains("Gold60 1 6.0 null fail\n"));
-        assertTrue(log("ReportSDK").endsWith("Gold60 1 6.0 null success\n"));
+        assertTrue(log("ReportSDK").contains("Gold60 1 7.59 null fail\n"));
+        assertTrue(log("ReportSDK").endsWith("Gold60 1 18.5 null success\n"));
     }
 
     @Test
@@ -198,5 +201,23 @@ public class SDKquicksdkAdapterTest {
         assertEquals("1.0", adapter.getVersionName(activity));
         shadowOf(activity.getPackageManager()).removePackage(activity.getPackageName());
         assertEquals("unknown", adapter.getVersionName(activity));
+    }
+
+    private Intent splash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ViewGroup content = splash.findViewById(android.R.id.content);
+        assertEquals(Color.BLACK, ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertTrue(splash.isFinishing());
+        Intent started = shadowOf(splash.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.getFlags());
+        return started;
+    }
+
+    @Test
+    public void splashOpensTheGameActivityNamedInMetaDataOrTheDefault() {
+        assertEquals("org.cocos2dx.lua.AppActivity", splash().getComponent().getClassName());
+        metaData().putString("FS_GAME_ACTIVITY_NAME", "com.example.GameActivity");
+        assertEquals("com.example.GameActivity", splash().getComponent().getClassName());
     }
 }
