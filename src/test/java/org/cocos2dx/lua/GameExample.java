@@ -8,12 +8,8 @@ import com.oblelio.fusionsdk.adapter.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
-
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 /** Example, not a test: Android launches SplashActivity, which opens the game. */
 @RunWith(RobolectricTestRunner.class)

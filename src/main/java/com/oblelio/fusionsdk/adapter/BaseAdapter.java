@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.os.Bundle;
 
 import com.oblelio.fusionsdk.entity.ApiLoginAccount;
 import com.oblelio.fusionsdk.entity.FsOrderInfo;
@@ -42,8 +43,9 @@ public abstract class BaseAdapter {
     /** The value of key in the application's meta-data. */
     public String getSdkParam(String key) {
         try {
-            return mAppActivity.getPackageManager().getApplicationInfo(mAppActivity.getPackageName(),
-                    PackageManager.GET_META_DATA).metaData.getString(key);
+            Bundle metaData = mAppActivity.getPackageManager().getApplicationInfo(mAppActivity.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? null : metaData.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }

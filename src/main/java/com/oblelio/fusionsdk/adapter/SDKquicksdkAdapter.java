@@ -82,6 +82,9 @@ public class SDKquicksdkAdapter extends BaseAdapter {
      * is "success" or "fail".
      */
     private void doQitianPayment(Activity activity, final GameRoleInfo gameRoleInfo, final FsOrderInfo orderInfo, final String state) {
+        if (gameRoleInfo == null) {
+            return;
+        }
         JyLog.e("SDKoppoAdapter doQitianPayment state= " + state);
         activity.runOnUiThread(new Runnable() {
             @Override

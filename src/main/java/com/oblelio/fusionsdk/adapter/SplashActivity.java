@@ -1,5 +1,6 @@
 package com.oblelio.fusionsdk.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -32,7 +33,7 @@ public class SplashActivity extends GameSplashActivity {
 		try {
             // 从meta-data读取游戏启动类
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            String gameName = appInfo.metaData.getString("FS_GAME_ACTIVITY_NAME");
+            String gameName = appInfo.metaData == null ? null : appInfo.metaData.getString("FS_GAME_ACTIVITY_NAME");
             if (gameName != null) {
                 gameActivityName = gameName;
             }
@@ -45,7 +46,7 @@ public class SplashActivity extends GameSplashActivity {
 			// rather than from an activity.
 			in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getApplicationContext().startActivity(in);
-		} catch (PackageManager.NameNotFoundException e) {
+		} catch (PackageManager.NameNotFoundException | ActivityNotFoundException e) {
 			JyLog.e("未找到对应游戏Activity类:" + gameActivityName, e);
 		} finally {
 			// Close the splash in every case, even when the game activity cannot be started.

@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.ahtlxiaomi.*;
@@ -59,9 +59,9 @@ public class JobsTest {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg + "\n").collect(Collectors.joining());
     }
 
-    private Bundle metaData() {
+    private ApplicationInfo applicationInfo() {
         return shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
-                .applicationInfo.metaData;
+                .applicationInfo;
     }
 
     private GameRoleInfo role(int dataType, String familyName, JSONArray friends) {
@@ -77,7 +77,7 @@ public class JobsTest {
     public void initReportsSuccessOrTheChannelsFailure() {
         assertEquals("[onInitSuccess]", results.toString());
         assertTrue(log("ChannelSDK").contains("init fusion_product_code"));
-        metaData().putString("product_key", "");
+        applicationInfo().metaData.putString("product_key", "");
         start(activity);
         assertEquals("onInitFailed[-1, product_code and product_key are required]", results.get(1));
     }
@@ -128,23 +128,25 @@ public class JobsTest {
         assertTrue(results.get(2).startsWith("onLoginSuccess"));
     }
 
-    private void pay(double money) {
+    private void pay(double money, GameRoleInfo role) {
         FsOrderInfo order = new FsOrderInfo();
         order.setGoodsName("Gold60");
         order.setPayMoney(money);
         order.setExchangeGoldRate(10);
         order.setGoodsCount(3);
-        adapter.pay(activity, order, role(3, "", null), null);
+        adapter.pay(activity, order, role, null);
     }
 
     @Test
     public void payBuildsTheOrderByItsRulesAndFailsUnlessTheBillingAnswersPaid() {
-        pay(7.59);
+        pay(1, new GameRoleInfo());
+        pay(7.59, role(3, "", null));
         Payment.getInstance().setAnswerPaid(true);
-        pay(18.5);
+        pay(18.5, role(3, "", null));
         assertTrue(log("ChannelSDK").contains("goodsName=Gold, quantifier=, goodsDesc=null, count=75, price=2.53,"));
         assertTrue(log("ChannelSDK").contains("goodsName=至尊成长礼包, quantifier=, goodsDesc=null, count=1,"));
-        assertEquals("[onInitSuccess, onPayFailed[-1, unpaid], onPaySuccess]", results.toString());
+        assertEquals("[onInitSuccess, onPayFailed[-1, unpaid], onPayFailed[-1, unpaid], onPaySuccess]",
+                results.toString());
         assertTrue(log("ReportSDK").contains("Gold60 1 7.59 null fail\n"));
         assertTrue(log("ReportSDK").endsWith("Gold60 1 18.5 null success\n"));
     }
@@ -217,7 +219,9 @@ public class JobsTest {
     @Test
     public void splashOpensTheGameActivityNamedInMetaDataOrTheDefault() {
         assertEquals("org.cocos2dx.lua.AppActivity", splash().getComponent().getClassName());
-        metaData().putString("FS_GAME_ACTIVITY_NAME", "com.example.GameActivity");
+        applicationInfo().metaData.putString("FS_GAME_ACTIVITY_NAME", "com.example.GameActivity");
         assertEquals("com.example.GameActivity", splash().getComponent().getClassName());
+        applicationInfo().metaData = null;
+        splash();
     }
 }
