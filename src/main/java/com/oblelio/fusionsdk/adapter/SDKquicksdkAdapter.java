@@ -8,19 +8,19 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-import com.ahtlxiaomi.Extend;
-import com.ahtlxiaomi.Payment;
-import com.ahtlxiaomi.Platform;
-import com.ahtlxiaomi.Sdk;
-import com.ahtlxiaomi.User;
-import com.ahtlxiaomi.entity.OrderInfo;
-import com.ahtlxiaomi.entity.UserInfo;
-import com.ahtlxiaomi.notifier.ExitNotifier;
-import com.ahtlxiaomi.notifier.InitNotifier;
-import com.ahtlxiaomi.notifier.LoginNotifier;
-import com.ahtlxiaomi.notifier.LogoutNotifier;
-import com.ahtlxiaomi.notifier.PayNotifier;
-import com.ahtlxiaomi.notifier.SwitchAccountNotifier;
+import com.quicksdk.Extend;
+import com.quicksdk.Payment;
+import com.quicksdk.Platform;
+import com.quicksdk.Sdk;
+import com.quicksdk.User;
+import com.quicksdk.entity.OrderInfo;
+import com.quicksdk.entity.UserInfo;
+import com.quicksdk.notifier.ExitNotifier;
+import com.quicksdk.notifier.InitNotifier;
+import com.quicksdk.notifier.LoginNotifier;
+import com.quicksdk.notifier.LogoutNotifier;
+import com.quicksdk.notifier.PayNotifier;
+import com.quicksdk.notifier.SwitchAccountNotifier;
 import com.oblelio.fusionsdk.entity.ApiLoginAccount;
 import com.oblelio.fusionsdk.entity.FsOrderInfo;
 import com.oblelio.fusionsdk.entity.GameRoleInfo;
@@ -291,7 +291,7 @@ public class SDKquicksdkAdapter extends BaseAdapter {
     @Override
     public void pay(Activity activity, FsOrderInfo orderInfo, GameRoleInfo gameRoleInfo, JSONObject JsData) {
         mOrderInfo = orderInfo;
-        com.ahtlxiaomi.entity.GameRoleInfo qRoleInfo = new com.ahtlxiaomi.entity.GameRoleInfo();
+        com.quicksdk.entity.GameRoleInfo qRoleInfo = new com.quicksdk.entity.GameRoleInfo();
         qRoleInfo.setServerID(String.valueOf(gameRoleInfo.getServerID()));
         qRoleInfo.setServerName(gameRoleInfo.getServerName());
         qRoleInfo.setGameRoleName(gameRoleInfo.getRoleName());
@@ -358,7 +358,7 @@ public class SDKquicksdkAdapter extends BaseAdapter {
         mGameRoleInfo = gameRoleInfo;
         super.submitGameRoleInfo(activity, gameRoleInfo);
 
-        com.ahtlxiaomi.entity.GameRoleInfo qRoleInfo = new com.ahtlxiaomi.entity.GameRoleInfo();
+        com.quicksdk.entity.GameRoleInfo qRoleInfo = new com.quicksdk.entity.GameRoleInfo();
         qRoleInfo.setServerID(String.valueOf(gameRoleInfo.getServerID()));
         qRoleInfo.setServerName(gameRoleInfo.getServerName());
         qRoleInfo.setGameRoleName(gameRoleInfo.getRoleName());

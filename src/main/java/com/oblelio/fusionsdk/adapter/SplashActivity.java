@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import com.ahtlxiaomi.GameSplashActivity;
+import com.quicksdk.GameSplashActivity;
 import com.oblelio.fusionsdk.util.JyLog;
 
 /**

@@ -11,8 +11,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 
-import com.ahtlxiaomi.*;
-import com.ahtlxiaomi.entity.UserInfo;
+import com.quicksdk.*;
+import com.quicksdk.entity.UserInfo;
 import com.oblelio.fusionsdk.entity.*;
 
 import org.json.JSONArray;

@@ -1,7 +1,7 @@
-/* Stand-in: the channel SDK com.ahtlxiaomi, only what the adapter calls. */
-package com.ahtlxiaomi.notifier;
+/* Stand-in: the channel SDK com.quicksdk, only what the adapter calls. */
+package com.quicksdk.notifier;
 
-import com.ahtlxiaomi.entity.UserInfo;
+import com.quicksdk.entity.UserInfo;
 
 public interface SwitchAccountNotifier {
     void onSuccess(UserInfo userInfo);

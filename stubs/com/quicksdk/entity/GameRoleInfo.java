@@ -1,5 +1,5 @@
-/* Stand-in: the channel SDK com.ahtlxiaomi, only what the adapter calls. */
-package com.ahtlxiaomi.entity;
+/* Stand-in: the channel SDK com.quicksdk, only what the adapter calls. */
+package com.quicksdk.entity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -1,11 +1,11 @@
-/* Stand-in: the channel SDK com.ahtlxiaomi, only what the adapter calls. */
-package com.ahtlxiaomi;
+/* Stand-in: the channel SDK com.quicksdk, only what the adapter calls. */
+package com.quicksdk;
 
 import android.app.Activity;
 import android.util.Log;
 
-import com.ahtlxiaomi.entity.GameRoleInfo;
-import com.ahtlxiaomi.entity.UserInfo;
+import com.quicksdk.entity.GameRoleInfo;
+import com.quicksdk.entity.UserInfo;
 
 /** Signs the player in and out, and takes the game's role. No sign-in service is called. */
 public class User {

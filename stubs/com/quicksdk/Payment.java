@@ -1,11 +1,11 @@
-/* Stand-in: the channel SDK com.ahtlxiaomi, only what the adapter calls. */
-package com.ahtlxiaomi;
+/* Stand-in: the channel SDK com.quicksdk, only what the adapter calls. */
+package com.quicksdk;
 
 import android.app.Activity;
 import android.util.Log;
 
-import com.ahtlxiaomi.entity.GameRoleInfo;
-import com.ahtlxiaomi.entity.OrderInfo;
+import com.quicksdk.entity.GameRoleInfo;
+import com.quicksdk.entity.OrderInfo;
 
 import java.util.UUID;
 

@@ -1,5 +1,5 @@
-/* Stand-in: the channel SDK com.ahtlxiaomi, only what the adapter calls. */
-package com.ahtlxiaomi.notifier;
+/* Stand-in: the channel SDK com.quicksdk, only what the adapter calls. */
+package com.quicksdk.notifier;
 
 public interface PayNotifier {
     void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams);

@@ -1,9 +1,9 @@
-/* Stand-in: the channel SDK com.ahtlxiaomi, only what the adapter calls. */
-package com.ahtlxiaomi;
+/* Stand-in: the channel SDK com.quicksdk, only what the adapter calls. */
+package com.quicksdk;
 
 import android.util.Log;
 
-import com.ahtlxiaomi.notifier.*;
+import com.quicksdk.notifier.*;
 
 /** Holds the notifiers through which the other classes answer. */
 public class Platform {

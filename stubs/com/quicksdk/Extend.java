@@ -1,5 +1,5 @@
-/* Stand-in: the channel SDK com.ahtlxiaomi, only what the adapter calls. */
-package com.ahtlxiaomi;
+/* Stand-in: the channel SDK com.quicksdk, only what the adapter calls. */
+package com.quicksdk;
 
 import android.app.Activity;
 import android.util.Log;

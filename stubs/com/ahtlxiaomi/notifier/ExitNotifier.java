@@ -1,8 +1,0 @@
-/* Stand-in: the channel SDK com.ahtlxiaomi, only what the adapter calls. */
-package com.ahtlxiaomi.notifier;
-
-public interface ExitNotifier {
-    void onSuccess();
-
-    void onFailed(String message, String trace);
-}

@@ -1,0 +1,8 @@
+/* Stand-in: the channel SDK com.quicksdk, only what the adapter calls. */
+package com.quicksdk.notifier;
+
+public interface LogoutNotifier {
+    void onSuccess();
+
+    void onFailed(String message, String trace);
+}
