@@ -66,11 +66,11 @@ public class SDKquicksdkAdapter extends BaseAdapter {
     /**
      * Returns "unknown" when the package info cannot be found.
      */
-    public String getVersionName(Activity mContext) {
+    public String getVersionName(Activity activity) {
         String versionName = "unknown";
         try {
-            PackageInfo packageInfo = mContext.getPackageManager().getPackageInfo(
-                    mContext.getPackageName(), 0);
+            PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(
+                    activity.getPackageName(), 0);
             versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }

@@ -17,8 +17,8 @@ import com.oblelio.fusionsdk.util.JyLog;
 public class SplashActivity extends GameSplashActivity {
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 
 	@Override
