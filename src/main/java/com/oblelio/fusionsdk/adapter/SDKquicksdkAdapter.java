@@ -188,9 +188,7 @@ public class SDKquicksdkAdapter extends BaseAdapter {
                 // A success is forwarded to Operatee only when both a submitted role and a pending
                 // order exist. afterPaySDK is still reported either way.
                 if (mGameRoleInfo != null && mOrderInfo != null) {
-                    final GameRoleInfo gameRoleInfo = mGameRoleInfo;
-                    final FsOrderInfo orderInfo = mOrderInfo;
-                    doQitianPayment(activity, gameRoleInfo, orderInfo, "success");
+                    doQitianPayment(activity, mGameRoleInfo, mOrderInfo, "success");
                 }
             }
 
