@@ -78,8 +78,8 @@ public class SDKquicksdkAdapter extends BaseAdapter {
     }
 
     /**
-     * Posted to the UI thread. The quantity is always 1 and the bill number is sent twice. state
-     * is "success" or "fail".
+     * Does nothing without a role, else posted to the UI thread. The quantity is always 1 and the
+     * bill number is sent twice. state is "success" or "fail".
      */
     private void doQitianPayment(Activity activity, final GameRoleInfo gameRoleInfo, final FsOrderInfo orderInfo, final String state) {
         if (gameRoleInfo == null) {
